@@ -1,0 +1,5 @@
+package com.base.library.layout;
+
+public interface OnInitSelectedPosition {
+    boolean isSelectedPosition(int position);
+}

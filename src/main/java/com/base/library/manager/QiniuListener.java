@@ -1,0 +1,4 @@
+package com.base.library.manager;
+
+public interface QiniuListener {
+}

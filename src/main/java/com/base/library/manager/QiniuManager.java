@@ -1,0 +1,8 @@
+package com.base.library.manager;
+
+/**
+ * 七牛云操作类
+ *
+ */
+public class QiniuManager {
+}
