@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseActivity {
             finish();
         });
         RxView.clicks(activityRegisterBinding.tvNote).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
-            Intent intent = new Intent(mContext, AgreementActivity.class);
+            Intent intent = new Intent(mContext, UserAgreementActivity.class);
             startActivity(intent);
         });
 
@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity {
 
         if (StringUtils.isEmpty(phone)) {
             showMsg("手机号不能为空");
-        } else if (StringUtils.isMainMobile(phone)) {
+        } else if (!StringUtils.isMainMobile(phone)) {
             showMsg("手机号码不正确");
         } else if (StringUtils.isEmpty(code)) {
             showMsg("验证码不能为空");
@@ -163,7 +163,7 @@ public class RegisterActivity extends BaseActivity {
         pwd = activityRegisterBinding.editPwd.getText().toString().trim();
         if (StringUtils.isEmpty(phone)) {
             showMsg("手机号不能为空");
-        } else if (StringUtils.isMainMobile(phone)) {
+        } else if (!StringUtils.isMainMobile(phone)) {
             showMsg("手机号码不正确");
         } else {
             SMSSDK.getVerificationCode("+86",phone);

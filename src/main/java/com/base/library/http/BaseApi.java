@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 public class BaseApi extends BaseApiClient {
     @Override
     protected String getBaseUrl() {
-        return "http://203.0.113.10/";
+        return System.getProperty("ixdetor.host", "http://203.0.113.10/");
     }
 
     @Override

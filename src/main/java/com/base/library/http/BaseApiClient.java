@@ -82,9 +82,9 @@ public abstract class BaseApiClient {
         BasicParamsInterceptor.Builder build = new BasicParamsInterceptor.Builder();
         build.addQueryParam("timestamp", String.valueOf(System.currentTimeMillis()))
                 .addQueryParam("devicemark", Build.BRAND + Build.MODEL);
-        build.build();
         return new OkHttpClient.Builder()
                 .connectTimeout(getTimeOut(), getTimeOutUnit())
+                .addInterceptor(build.build())
                 .addInterceptor(new SignInterceptor())
                 .addInterceptor(new HeaderInterceptor(context))
                 .addInterceptor(httpLoggingInterceptor)

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import com.base.library.R;
 import com.base.library.manager.GlideImageManager;
 
 public class HeadInfoView extends RelativeLayout{
@@ -33,6 +34,8 @@ public class HeadInfoView extends RelativeLayout{
     public void initView(Context context, AttributeSet attrs) {
         if (!isInEditMode()) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            inflater.inflate(R.layout.head_info_view, this);
+            user_head = (ShapedImageView) findViewById(R.id.user_head);
         }
     }
 

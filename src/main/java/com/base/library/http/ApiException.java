@@ -1,0 +1,8 @@
+package com.base.library.http;
+
+public class ApiException extends RuntimeException {
+
+    public ApiException(HttpResult result) {
+        super(result.msg);
+    }
+}
