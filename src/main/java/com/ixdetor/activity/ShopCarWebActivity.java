@@ -68,7 +68,6 @@ public class ShopCarWebActivity extends TopBarBaseActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
                 callback.invoke(origin, isWebHost(origin), false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
             @Override

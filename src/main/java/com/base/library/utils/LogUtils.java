@@ -6,15 +6,15 @@ public class LogUtils {
     public static final String TAG = "janedoe";
 
     public static void i(String msg) {
-        Logger.i(TAG, msg);
+        Logger.t(TAG).i(msg);
     }
 
     public static void d(String msg) {
-        Logger.d(TAG, msg);
+        Logger.t(TAG).d(msg);
     }
 
     public static void e(String msg) {
-        Logger.e(TAG, msg);
+        Logger.t(TAG).e(msg);
     }
 
     public static void e(Throwable throwable) {
@@ -26,15 +26,15 @@ public class LogUtils {
     }
 
     public static void v(String msg) {
-        Logger.v(TAG, msg);
+        Logger.t(TAG).v(msg);
     }
 
     public static void w(String msg) {
-        Logger.w(TAG, msg);
+        Logger.t(TAG).w(msg);
     }
 
     public static void wtf(String msg) {
-        Logger.wtf(TAG, msg);
+        Logger.t(TAG).wtf(msg);
     }
 
 }

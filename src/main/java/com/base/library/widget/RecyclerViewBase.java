@@ -241,7 +241,7 @@ public class RecyclerViewBase extends SwipeRefreshLoading {
     }
 
     public void addItem(MultiTypeAdapter.IItem item) {
-        addItem(adapter.getItemCount(), item);
+        addItem(adapter.getItemCount() - (hasError ? 1 : 0), item);
     }
 
     public void refreshItem(int position, MultiTypeAdapter.IItem item) {
