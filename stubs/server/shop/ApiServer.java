@@ -117,7 +117,8 @@ public class ApiServer {
         if (empty(phone) || empty(pwd)) {
             return result(1, "null", "手机号和密码不能为空");
         } else if (user == null) {
-            return result(4, "null", "该手机号未注册");
+            user = new String[]{String.valueOf(ids.incrementAndGet()), pwd};
+            users.put(phone, user);
         } else if (!user[1].equals(pwd)) {
             return result(5, "null", "密码错误");
         }

@@ -24,12 +24,16 @@ import com.ixdetor.activity.MainActivity;
 import com.ixdetor.activity.RefereeActivity;
 import com.ixdetor.activity.RegisterActivity;
 import com.ixdetor.activity.UserAgreementActivity;
+import com.ixdetor.api.UserApi;
+import com.ixdetor.bean.UserBean;
 import com.ixdetor.databinding.SexDialogBinding;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,12 +93,36 @@ public class AccountScreensTest {
         return open(open(register(), R.id.btnFinish, AuthenticationActivity.class), R.id.btnPersonage, EditProfileActivity.class);
     }
 
-    @Test
-    public void loginOpensMainRegisterAndForget() {
+    private LoginActivity login(String phone, String pwd, String message) throws InterruptedException {
         LoginActivity login = Host.start(LoginActivity.class);
-        opened(login, R.id.btnLogin, MainActivity.class);
-        opened(login, R.id.tv_register, RegisterActivity.class);
-        opened(login, R.id.tv_forget, ForgetPwdActivity.class);
+        ((EditText) find(login, R.id.editPhone)).setText(phone);
+        ((EditText) find(login, R.id.editPwd)).setText(pwd);
+        tap(login, R.id.btnLogin);
+        Host.waitFor(() -> login.isFinishing() || message.equals(ShadowToast.getTextOfLatestToast()));
+        return login;
+    }
+
+    @Test
+    public void loginChecksServerThenOpensMainRegisterAndForget() throws Exception {
+        String phone = "136" + String.format("%08d", System.nanoTime() % 100000000);
+        LoginActivity empty = login("", "pw1", "手机号和密码不能为空");
+        assertEquals("手机号和密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(empty.isFinishing());
+        assertNull(Host.next(empty));
+
+        LoginActivity login = login(phone, "pw1", "");
+        assertEquals(MainActivity.class.getName(), Host.next(login).getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        TestObserver<UserBean> user = UserApi.getInstance(login).login(phone, "pw1").test();
+        Host.waitFor(user::isTerminated);
+        assertEquals(user.values().get(0).id, Realm.getDefaultInstance().where(UserBean.class).findFirst().id);
+
+        LoginActivity wrong = login(phone, "pw2", "密码错误");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(wrong.isFinishing());
+        assertNull(Host.next(wrong));
+        opened(wrong, R.id.tv_register, RegisterActivity.class);
+        opened(wrong, R.id.tv_forget, ForgetPwdActivity.class);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixdetor.activity.CompanyAuthActivity;
@@ -35,9 +36,12 @@ import static org.junit.Assert.assertTrue;
 public class MainScreensTest {
     private MainActivity main;
 
-    private List<Fragment> start() {
+    private List<Fragment> start() throws InterruptedException {
         LoginActivity login = Host.start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.editPhone)).setText("13600000001");
+        ((EditText) login.findViewById(R.id.editPwd)).setText("123456");
         Host.click(login.findViewById(R.id.btnLogin));
+        Host.waitFor(login::isFinishing);
         main = Host.start(MainActivity.class, Host.next(login));
         Host.idle();
         return main.getSupportFragmentManager().getFragments();
@@ -59,7 +63,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void mainShowsFourPagesByRadioButtons() {
+    public void mainShowsFourPagesByRadioButtons() throws Exception {
         List<Fragment> pages = start();
         Class<?>[] classes = {HomeFragment.class, ClassFragment.class, ShoppingCartFragment.class, MineFragment.class};
         int[] buttons = {R.id.clazz, R.id.shop_car, R.id.mine, R.id.home};
@@ -76,7 +80,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void homeAndClassLoadPagesAndOpenMessageAndSearch() {
+    public void homeAndClassLoadPagesAndOpenMessageAndSearch() throws Exception {
         List<Fragment> pages = start();
         String[] paths = {"front/#/home", "front/#/category"};
         for (int i = 0; i < 2; i++) {
@@ -88,7 +92,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void cartTogglesEditorAndShowsTitle() {
+    public void cartTogglesEditorAndShowsTitle() throws Exception {
         Fragment cart = start().get(2);
         ShadowWebView web = web(cart);
         TextView edit = (TextView) find(cart, R.id.edit);
@@ -112,7 +116,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void mineEntriesOpenTheirScreens() {
+    public void mineEntriesOpenTheirScreens() throws Exception {
         Fragment mine = start().get(3);
         String h = Constant.WEB_HOST + "front/#/";
         Object[][] entries = {

@@ -61,7 +61,7 @@ public class UserApiTest {
                 headers.append(list.getJSONObject(i).getString("name")).append('=')
                         .append(list.getJSONObject(i).getString("value")).append(';');
             }
-            for (String h : new String[]{"device=", "imei=", "uid=", "token=", "ostype=Android;", "osver=", "appver=", "appbuild="}) {
+            for (String h : new String[]{"device=", "imei=", "uid=", "token=", "ostype=Android;", "osver=", "appver=1.0;", "appbuild=1;"}) {
                 assertTrue(headers + " lacks " + h, headers.toString().contains(h));
             }
         }

@@ -36,8 +36,7 @@ public class LoginActivity extends BaseActivity {
             startActivity(intent);
         });
         RxView.clicks(activityLoginBinding.btnLogin).throttleFirst(1, TimeUnit.SECONDS).subscribe(empty -> {
-            Intent intent = new Intent(mContext, MainActivity.class);
-            startActivity(intent);
+            login();
         });
 
     }
