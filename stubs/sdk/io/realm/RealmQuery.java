@@ -8,12 +8,13 @@ import java.util.Objects;
 
 /**
  * Stand-in for Realm's RealmQuery: selects stored objects of one class whose fields equal the
- * given values (each field's value compared as a string).
+ * given values. As in Realm, a value must have its field's type: a String for a String field, an
+ * Integer for an int field; another type throws IllegalArgumentException.
  */
 public class RealmQuery<E extends RealmModel> {
     final Realm realm;
     final Class<E> clazz;
-    private final Map<Field, String> conditions = new LinkedHashMap<>();
+    private final Map<Field, Object> conditions = new LinkedHashMap<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -21,9 +22,20 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
+        return equalTo(fieldName, value, String.class);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return equalTo(fieldName, value, Integer.class);
+    }
+
+    private RealmQuery<E> equalTo(String fieldName, Object value, Class<?> type) {
         Field field = Realm.field(clazz, fieldName);
         if (field == null) {
             throw new IllegalArgumentException("Field '" + fieldName + "' does not exist in " + clazz.getSimpleName());
+        }
+        if ((field.getType() == int.class ? Integer.class : field.getType()) != type) {
+            throw new IllegalArgumentException("Field '" + fieldName + "': type mismatch, " + type.getSimpleName() + " given.");
         }
         conditions.put(field, value);
         return this;
@@ -40,9 +52,8 @@ public class RealmQuery<E extends RealmModel> {
 
     boolean matches(Object object) {
         try {
-            for (Map.Entry<Field, String> condition : conditions.entrySet()) {
-                Object value = condition.getKey().get(object);
-                if (!Objects.equals(value == null ? null : String.valueOf(value), condition.getValue())) {
+            for (Map.Entry<Field, Object> condition : conditions.entrySet()) {
+                if (!Objects.equals(condition.getKey().get(object), condition.getValue())) {
                     return false;
                 }
             }

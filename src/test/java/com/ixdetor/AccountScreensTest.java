@@ -28,7 +28,11 @@ import com.ixdetor.api.UserApi;
 import com.ixdetor.bean.UserBean;
 import com.ixdetor.databinding.SexDialogBinding;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -89,8 +93,36 @@ public class AccountScreensTest {
         return open(Host.start(LoginActivity.class), R.id.tv_register, RegisterActivity.class);
     }
 
-    private EditProfileActivity editProfile() {
-        return open(open(register(), R.id.btnFinish, AuthenticationActivity.class), R.id.btnPersonage, EditProfileActivity.class);
+    /** 填好注册表单、取验证码，返回短信里的验证码 */
+    private String requestCode(RegisterActivity a) {
+        ((EditText) find(a, R.id.editPhone)).setText("13800138000");
+        ((EditText) find(a, R.id.editPwd)).setText("pw123");
+        ((EditText) find(a, R.id.editRePwd)).setText("pw123");
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        tap(a, R.id.btnCode);
+        System.setOut(out);
+        Matcher code = Pattern.compile("SMS to \\+86 13800138000: \\D*(\\d+)").matcher(sms.toString());
+        assertTrue(code.find());
+        return code.group(1);
+    }
+
+    private Intent registered(RegisterActivity a, String code) throws InterruptedException {
+        ((EditText) find(a, R.id.editCode)).setText(code);
+        ShadowToast.reset();
+        tap(a, R.id.btnFinish);
+        Host.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return Host.next(a);
+    }
+
+    private AuthenticationActivity authentication() throws InterruptedException {
+        RegisterActivity a = register();
+        return Host.start(AuthenticationActivity.class, registered(a, requestCode(a)));
+    }
+
+    private EditProfileActivity editProfile() throws InterruptedException {
+        return open(authentication(), R.id.btnPersonage, EditProfileActivity.class);
     }
 
     private LoginActivity login(String phone, String pwd, String message) throws InterruptedException {
@@ -126,7 +158,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void registerChecksPhoneCountsDownAndNavigates() {
+    public void registerChecksPhoneCountsDownAndRegisters() throws Exception {
         RegisterActivity a = register();
         EditText phone = find(a, R.id.editPhone);
         TextView code = find(a, R.id.btnCode);
@@ -135,8 +167,7 @@ public class AccountScreensTest {
         phone.setText("12345");
         tap(a, R.id.btnCode);
         assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
-        phone.setText("13800138000");
-        tap(a, R.id.btnCode);
+        String sms = requestCode(a);
         time.triggerActions();
         Host.idle();
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
@@ -160,20 +191,26 @@ public class AccountScreensTest {
             assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
         }
         opened(a, R.id.tv_note, UserAgreementActivity.class);
-        opened(a, R.id.btnFinish, AuthenticationActivity.class);
-        tap(a, R.id.tv_cancel);
+        assertNull(registered(a, "0"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(AuthenticationActivity.class.getName(), registered(a, sms).getComponent().getClassName());
         assertTrue(a.isFinishing());
+        assertNotNull(Realm.getDefaultInstance().where(UserBean.class).findFirst());
+        RegisterActivity cancel = register();
+        tap(cancel, R.id.tv_cancel);
+        assertTrue(cancel.isFinishing());
     }
 
     @Test
-    public void authenticationOpensProfileWithType() {
-        AuthenticationActivity a = open(register(), R.id.btnFinish, AuthenticationActivity.class);
+    public void authenticationOpensProfileWithType() throws Exception {
+        AuthenticationActivity a = authentication();
         assertEquals(1, opened(a, R.id.btnPersonage, EditProfileActivity.class).getIntExtra("type", 0));
         assertEquals(2, opened(a, R.id.btnCompany, EditProfileActivity.class).getIntExtra("type", 0));
     }
 
     @Test
-    public void editProfileSetsSexBirthdayHeadAndSubmits() {
+    public void editProfileSetsSexBirthdayHeadAndSubmits() throws Exception {
         EditProfileActivity a = editProfile();
         ItemMenuView sex = find(a, R.id.sex);
         String[] sexes = {"男", "女"};
@@ -205,7 +242,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void refereeChoicesLeadToMain() {
+    public void refereeChoicesLeadToMain() throws Exception {
         RefereeActivity a = open(editProfile(), R.id.btnSubmit, RefereeActivity.class);
         opened(open(a, R.id.btnYes, EditRefereeActivity.class), R.id.btnSubmit, MainActivity.class);
         opened(open(a, R.id.btnNo, CompanyAuthActivity.class), R.id.btnSubmit, MainActivity.class);

@@ -53,6 +53,29 @@ public final class Host {
         }
     }
 
+    /** 网页经JS桥调用：在桥的线程上执行，再处理主线程消息 */
+    public static void fromPage(Runnable call) throws InterruptedException {
+        onBridge(call);
+        idle();
+    }
+
+    /** 在JS桥的线程上执行 */
+    public static void onBridge(Runnable call) throws InterruptedException {
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) {
+            throw new AssertionError(thrown[0]);
+        }
+    }
+
     /** 页面打开的下一个页面 */
     public static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

@@ -101,17 +101,19 @@ public class MainScreensTest {
         Host.click(edit);
         assertEquals("javascript:toggleEditor(true)", web.getLastLoadedUrl());
         ShoppingCartFragment.JSHook hook = (ShoppingCartFragment.JSHook) web.getJavascriptInterface("ixdetor");
-        hook.setEditor(true);
+        Host.fromPage(() -> hook.setEditor(true));
         assertEquals("完成", edit.getText().toString());
         Host.click(edit);
         assertEquals("javascript:toggleEditor(false)", web.getLastLoadedUrl());
-        hook.setEditor(false);
+        Host.fromPage(() -> hook.setEditor(false));
         assertEquals("编辑", edit.getText().toString());
         Host.click(edit);
         assertEquals("javascript:toggleEditor(true)", web.getLastLoadedUrl());
         web.getWebChromeClient().onReceivedTitle((android.webkit.WebView) ((WebView) find(cart, R.id.webView)).getView(), "购物车(2)");
         assertEquals("购物车(2)", title.getText().toString());
-        hook.setTitle("我的购物车");
+        Host.onBridge(() -> hook.setTitle("我的购物车"));
+        assertEquals("购物车(2)", title.getText().toString());
+        Host.idle();
         assertEquals("我的购物车", title.getText().toString());
     }
 

@@ -115,7 +115,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void searchOpensResultsWithKey() {
+    public void searchOpensResultsWithKey() throws Exception {
         SearchActivity s = Host.start(SearchActivity.class, url("search"));
         ActivitySearchBinding b = (ActivitySearchBinding) s.getViewDataBinding();
         assertEquals(Constant.WEB_HOST + "front/#/search", loaded(s));
@@ -137,10 +137,12 @@ public class WebScreensTest {
         Host.click(w.btnSwitch);
         assertEquals("javascript:switchDisplay('menu')", loaded(a));
         SearchWebActivity.JSHook hook = (SearchWebActivity.JSHook) Host.web(w.webView).getJavascriptInterface("ixdetor");
-        hook.setDisplay("grid");
+        Host.onBridge(() -> hook.setDisplay("grid"));
+        assertTrue(w.btnSwitch.isChecked());
+        Host.idle();
         assertFalse(w.btnSwitch.isChecked());
         assertEquals("javascript:switchDisplay('grid')", loaded(a));
-        hook.setDisplay("menu");
+        Host.fromPage(() -> hook.setDisplay("menu"));
         assertTrue(w.btnSwitch.isChecked());
         Host.click(w.tvSearch);
         assertStarts(SearchActivity.class, Constant.WEB_HOST + "front/#/search", Host.next(a));
@@ -149,7 +151,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void cartPageOnlyForWebHost() {
+    public void cartPageOnlyForWebHost() throws Exception {
         ShopCarWebActivity a = Host.start(ShopCarWebActivity.class, url("cart"));
         assertFalse(a.isFinishing());
         assertEquals(Constant.WEB_HOST + "front/#/cart", loaded(a));
@@ -157,12 +159,14 @@ public class WebScreensTest {
         Host.click(a.findViewById(R.id.btn_right));
         assertEquals("javascript:toggleEditor(true)", loaded(a));
         ShopCarWebActivity.JSHook hook = (ShopCarWebActivity.JSHook) Host.web(web(a)).getJavascriptInterface("ixdetor");
-        hook.setEditor(true);
+        Host.fromPage(() -> hook.setEditor(true));
         assertEquals("完成", text(a, R.id.btn_right));
         Host.click(a.findViewById(R.id.btn_right));
         assertEquals("javascript:toggleEditor(false)", loaded(a));
-        hook.setEditor(false);
+        Host.fromPage(() -> hook.setEditor(false));
         assertEquals("编辑", text(a, R.id.btn_right));
+        Host.fromPage(() -> hook.setTitle("购物车"));
+        assertEquals("购物车", text(a, R.id.tv_title));
 
         boolean[] allowed = new boolean[2];
         String host = Constant.WEB_HOST.substring(0, Constant.WEB_HOST.length() - 1);

@@ -37,6 +37,7 @@ public class RegisterActivity extends BaseActivity {
     private String code;
     private String rePwd;
     private EventHandler eventHandler;
+    private Disposable countDown;
 
     @Override
     public int getLayoutId() {
@@ -47,8 +48,7 @@ public class RegisterActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         activityRegisterBinding = (ActivityRegisterBinding) getViewDataBinding();
         RxView.clicks(activityRegisterBinding.btnFinish).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
-            Intent intent = new Intent(mContext, AuthenticationActivity.class);
-            startActivity(intent);
+            register();
         });
         RxView.clicks(activityRegisterBinding.btnCode).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             getCode();
@@ -103,12 +103,12 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 if (result == SMSSDK.RESULT_COMPLETE) {
-                    //验证码校验成功后登录，进入MainActivity
+                    //验证码校验成功后登录，进入选择认证
                     if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                         UserApi.getInstance(mContext).login(phone, pwd).subscribe(user -> {
                             realm.insertOrUpdate(user);
                             UserApi.getInstance(mContext).updateRetrofit(mContext.getApplicationContext());
-                            Intent intent = new Intent(mContext, MainActivity.class);
+                            Intent intent = new Intent(mContext, AuthenticationActivity.class);
                             startActivity(intent);
                             finish();
                         }, e -> {
@@ -182,6 +182,7 @@ public class RegisterActivity extends BaseActivity {
             }).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    countDown = d;
                 }
 
                 @Override
@@ -207,5 +208,8 @@ public class RegisterActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         SMSSDK.unregisterEventHandler(eventHandler);
+        if (countDown != null) {
+            countDown.dispose();
+        }
     }
 }

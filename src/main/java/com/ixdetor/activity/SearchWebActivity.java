@@ -92,12 +92,14 @@ public class SearchWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void setDisplay(String name) {
-            if(name.equals("menu")){
-                activitySearchWebBinding.btnSwitch.setChecked(true);
-            }
-            if(name.equals("grid")){
-                activitySearchWebBinding.btnSwitch.setChecked(false);
-            }
+            runOnUiThread(() -> {
+                if(name.equals("menu")){
+                    activitySearchWebBinding.btnSwitch.setChecked(true);
+                }
+                if(name.equals("grid")){
+                    activitySearchWebBinding.btnSwitch.setChecked(false);
+                }
+            });
         }
     }
 }

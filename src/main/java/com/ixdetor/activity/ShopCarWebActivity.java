@@ -92,26 +92,28 @@ public class ShopCarWebActivity extends TopBarBaseActivity {
     public class JSHook {
         @JavascriptInterface
         public void setEditor(boolean isEditor) {
-            if(!isEditor) {
-                setTopRightButton("编辑", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        activityShopcarWebBinding.webView.loadUrl("javascript:toggleEditor(true)");
-                    }
-                });
-            } else {
-                setTopRightButton("完成", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        activityShopcarWebBinding.webView.loadUrl("javascript:toggleEditor(false)");
-                    }
-                });
-            }
+            runOnUiThread(() -> {
+                if(!isEditor) {
+                    setTopRightButton("编辑", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            activityShopcarWebBinding.webView.loadUrl("javascript:toggleEditor(true)");
+                        }
+                    });
+                } else {
+                    setTopRightButton("完成", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            activityShopcarWebBinding.webView.loadUrl("javascript:toggleEditor(false)");
+                        }
+                    });
+                }
+            });
         }
 
         @JavascriptInterface
         public void setTitle(String title) {
-            ShopCarWebActivity.this.setTitle(title);
+            runOnUiThread(() -> ShopCarWebActivity.this.setTitle(title));
         }
     }
 

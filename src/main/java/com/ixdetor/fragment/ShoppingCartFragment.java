@@ -72,28 +72,30 @@ public class ShoppingCartFragment extends BaseFragment {
 
         @JavascriptInterface
         public void setEditor(boolean editor){
-            if(!editor) {
-                fragmentShopcarBinding.edit.setText("编辑");
-                fragmentShopcarBinding.edit.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        fragmentShopcarBinding.webView.loadUrl("javascript:toggleEditor(true)");
-                    }
-                });
-            }else{
-                fragmentShopcarBinding.edit.setText("完成");
-                fragmentShopcarBinding.edit.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        fragmentShopcarBinding.webView.loadUrl("javascript:toggleEditor(false)");
-                    }
-                });
-            }
+            fragmentShopcarBinding.edit.post(() -> {
+                if(!editor) {
+                    fragmentShopcarBinding.edit.setText("编辑");
+                    fragmentShopcarBinding.edit.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            fragmentShopcarBinding.webView.loadUrl("javascript:toggleEditor(true)");
+                        }
+                    });
+                }else{
+                    fragmentShopcarBinding.edit.setText("完成");
+                    fragmentShopcarBinding.edit.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            fragmentShopcarBinding.webView.loadUrl("javascript:toggleEditor(false)");
+                        }
+                    });
+                }
+            });
         }
 
         @JavascriptInterface
         public void setTitle(String title){
-            fragmentShopcarBinding.tvTitle.setText(title);
+            fragmentShopcarBinding.tvTitle.post(() -> fragmentShopcarBinding.tvTitle.setText(title));
         }
 
     }

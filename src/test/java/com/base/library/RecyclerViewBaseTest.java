@@ -125,14 +125,17 @@ public class RecyclerViewBaseTest implements RecyclerViewBase.RecyclerViewEventL
 
     @Test
     public void addRefreshAndRemoveItemChangeTheList() {
-        HeaderItem a = new HeaderItem(), b = new HeaderItem(), c = new HeaderItem();
+        HeaderItem h = new HeaderItem(), a = new HeaderItem(), b = new HeaderItem(), c = new HeaderItem();
+        list.setHeaderItem(h);
         list.addEmpty(false);
+        assertEquals("暂无数据", text(view(1)));
         list.addItem(a);
-        list.addItem(0, b);
-        assertEquals(Arrays.asList(b, a), shown());
+        assertEquals(Arrays.asList(h, a), shown());
+        list.addItem(1, b);
+        assertEquals(Arrays.asList(h, b, a), shown());
         list.refreshItem(1, c);
         list.removeItem(0);
-        assertEquals(Arrays.asList(c), shown());
+        assertEquals(Arrays.asList(c, a), shown());
     }
 
     private RecyclerView adapterList(MultiTypeAdapter adapter, RecyclerView.LayoutManager manager) {

@@ -32,6 +32,7 @@ import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmModel;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -60,13 +61,14 @@ public class UtilsTest {
         assertEquals("2024-06-15", DateUtil.getStringYMD(new Date(now)));
         assertEquals("03-04 05:06", DateUtil.formatTime("2024-03-04 05:06:07"));
         assertEquals("", DateUtil.formatTime(""));
+        assertEquals("", DateUtil.formatTime("2024/03/04"));
         assertEquals("01:02:03", DateUtil.getHMs(3723000));
         SystemClock.setCurrentTimeMillis(now);
         assertEquals("刚刚", DateUtil.formatTime(now - 10000));
         assertEquals("5分钟前", DateUtil.formatTime(now - 5 * 60000 - 1000));
-        assertEquals("今天8:7", ago("2024-06-15 08:07:00"));
+        assertEquals("今天8:07", ago("2024-06-15 08:07:00"));
         assertEquals("昨天20:30", ago("2024-06-14 20:30:00"));
-        assertEquals("1-2 3:4", ago("2024-01-02 03:04:00"));
+        assertEquals("1-2 3:04", ago("2024-01-02 03:04:00"));
         assertEquals("2023-12-31", ago("2023-12-31 23:00:00"));
     }
 
@@ -105,6 +107,10 @@ public class UtilsTest {
         assertEquals(Arrays.asList(Log.INFO + "janedoehello", Log.ERROR + "janedoebad"), logged);
     }
 
+    public static class Counter implements RealmModel {
+        public int id;
+    }
+
     private static UserBean user(String id) {
         UserBean user = new UserBean();
         user.id = id;
@@ -136,7 +142,12 @@ public class UtilsTest {
         List<UserBean> all = m.copyFromRealm((List<UserBean>) m.findAll(UserBean.class));
         assertEquals(7, all.size());
         assertEquals("7", all.get(6).id);
-        assertTrue(m.deleteByField(UserBean.class, "id", 3));
+        assertTrue(m.deleteByField(UserBean.class, "id", "3"));
+        Counter counter = new Counter();
+        counter.id = 3;
+        m.insert(counter);
+        assertTrue(m.deleteByField(Counter.class, "id", 3));
+        assertNull(m.findFirst(Counter.class));
         assertFalse(m.deleteByField(UserBean.class, "name", "x"));
         assertEquals(6, m.findAll(UserBean.class).size());
         assertEquals("1", m.copyFromRealm(m.findFirst(UserBean.class)).id);

@@ -212,7 +212,7 @@ public class WidgetsTest {
             ex.close();
         });
         server.start();
-        HeadInfoView head = new HeadInfoView(activity, null);
+        HeadInfoView head = new HeadInfoView(activity);
         ShapedImageView userHead = (ShapedImageView) head.findViewById(R.id.user_head);
         head.setUserHead("http://127.0.0.1:" + server.getAddress().getPort() + "/h");
         for (int i = 0; i < 250 && userHead.getDrawable() == null; i++) {

@@ -178,7 +178,17 @@ public class RealmManager {
 
     /** 删除表中固定条件的数据 */
     public boolean deleteByField(Class<? extends RealmModel> clazz, String idFieldName, int id) {
-        return deleteByField(clazz, idFieldName, String.valueOf(id));
+        boolean res = false;
+        try {
+            realm.beginTransaction();
+            realm.where(clazz).equalTo(idFieldName, id).findAll().deleteAllFromRealm();
+            realm.commitTransaction();
+            res = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            realm.cancelTransaction();
+        }
+        return res;
     }
 
     /** 删除表中固定条件的数据 */

@@ -50,7 +50,8 @@ public class DateUtil {
         if (StringUtils.isEmpty(value)) {
             return "";
         } else {
-            return getStringDateShort(strToDate(value));
+            Date date = strToDate(value);
+            return date == null ? "" : getStringDateShort(date);
         }
     }
 
@@ -73,6 +74,7 @@ public class DateUtil {
         long second = (ms - day * dd - hour * hh - minute * mi) / ss;
         long milliSecond = ms - day * dd - hour * hh - minute * mi - second
                 * ss;
+        hour += day * 24;
 
         String strDay = day < 10 ? "0" + day : "" + day; // 天
         String strHour = hour < 10 ? "0" + hour : "" + hour; //小时
@@ -98,11 +100,15 @@ public class DateUtil {
         calendar.setTimeInMillis(time);
         Calendar curCalendar = Calendar.getInstance();
         curCalendar.setTimeInMillis(System.currentTimeMillis());
+        Calendar yesterday = (Calendar) curCalendar.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar dayBeforeYesterday = (Calendar) yesterday.clone();
+        dayBeforeYesterday.add(Calendar.DAY_OF_YEAR, -1);
         int Year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        int min = calendar.get(Calendar.MINUTE);
+        String min = String.format("%02d", calendar.get(Calendar.MINUTE));
         long curTime = System.currentTimeMillis();
         long timeD = curTime - time;
         Log.d("Time", "" + timeD);
@@ -115,10 +121,10 @@ public class DateUtil {
                 && calendar.get(Calendar.DAY_OF_YEAR) == curCalendar.get(Calendar.DAY_OF_YEAR)) {
             return "今天" + hour + ":" + min;
         } else if (timeD < 2 * DateUtils.DAY_IN_MILLIS
-                && calendar.get(Calendar.DAY_OF_YEAR) == curCalendar.get(Calendar.DAY_OF_YEAR) - 1) {
+                && calendar.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
             return "昨天" + hour + ":" + min;
         } else if (timeD < 3 * DateUtils.DAY_IN_MILLIS
-                && calendar.get(Calendar.DAY_OF_YEAR) == curCalendar.get(Calendar.DAY_OF_YEAR) - 2) {
+                && calendar.get(Calendar.DAY_OF_YEAR) == dayBeforeYesterday.get(Calendar.DAY_OF_YEAR)) {
             return "前天" + hour + ":" + min;
         } else if (calendar.get(Calendar.YEAR) == curCalendar.get(Calendar.YEAR)) {
             return month + "-" + day + " " + hour + ":" + min;

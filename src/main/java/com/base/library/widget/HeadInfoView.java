@@ -14,6 +14,7 @@ public class HeadInfoView extends RelativeLayout{
 
     public HeadInfoView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public HeadInfoView(Context context, AttributeSet attrs) {

@@ -49,7 +49,7 @@ public class ItemInputView extends LinearLayout {
             edValue.setHint(typeArray.getResourceId(R.styleable.ItemInputView_hint_text, R.string.str_empty));
             edValue.setHintTextColor(typeArray.getColor(R.styleable.ItemInputView_hint_text_color, context.getResources().getColor(R.color.main_text_color)));
             tvName.setTextColor(typeArray.getColor(R.styleable.ItemInputView_name_text_color, context.getResources().getColor(R.color.main_edit_color)));
-            edValue.setInputType(typeArray.getInt(R.styleable.ItemInputView_inputType, InputType.TYPE_TEXT_FLAG_MULTI_LINE));
+            edValue.setInputType(typeArray.getInt(R.styleable.ItemInputView_inputType, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
             imgIcon.setBackgroundResource(typeArray.getResourceId(R.styleable.ItemInputView_item_icon, 0));
             LinearLayout.LayoutParams top = (LinearLayout.LayoutParams) topLine.getLayoutParams();
             top.setMargins(typeArray.getDimensionPixelSize(R.styleable.ItemInputView_top_line_left, context.getResources().getDimensionPixelSize(R.dimen.main_margin_left_right)), top.topMargin, top.rightMargin, top.bottomMargin);

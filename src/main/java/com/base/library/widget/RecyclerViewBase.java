@@ -232,11 +232,14 @@ public class RecyclerViewBase extends SwipeRefreshLoading {
      */
     public void addItem(int position, MultiTypeAdapter.IItem item) {
         if (hasError) {
+            int errorPosition = adapter.findPos(errorItem);
             adapter.removeItem(errorItem);
+            adapter.notifyItemRemoved(errorPosition);
         }
         hasError = false;
         showRecyclerView();
         adapter.addItem(item, position);
+        adapter.notifyItemInserted(position);
         adapter.notifyItemChanged(Math.max(0, (position - 1)));
     }
 
