@@ -80,10 +80,11 @@ public abstract class BaseApiClient {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         BasicParamsInterceptor.Builder build = new BasicParamsInterceptor.Builder();
-        build.addQueryParam("timestamp", String.valueOf(System.currentTimeMillis()))
-                .addQueryParam("devicemark", Build.BRAND + Build.MODEL);
+        build.addQueryParam("devicemark", Build.BRAND + Build.MODEL);
         return new OkHttpClient.Builder()
                 .connectTimeout(getTimeOut(), getTimeOutUnit())
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                        .addQueryParameter("timestamp", String.valueOf(System.currentTimeMillis())).build()).build()))
                 .addInterceptor(build.build())
                 .addInterceptor(new SignInterceptor())
                 .addInterceptor(new HeaderInterceptor(context))
