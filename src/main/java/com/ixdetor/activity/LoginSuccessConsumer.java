@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
 /**
  * 登录成功：保存用户并进入MainActivity
  */
-final class RegisterActivityLambda1x1 implements Consumer<UserBean> {
+final class LoginSuccessConsumer implements Consumer<UserBean> {
     private final RegisterActivity activity;
 
-    RegisterActivityLambda1x1(RegisterActivity activity) {
+    LoginSuccessConsumer(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * 打开搜索页面
  */
-final class SearchWebActivityLambda2 implements Consumer<Object> {
+final class OpenSearchConsumer implements Consumer<Object> {
     private final SearchWebActivity activity;
 
-    SearchWebActivityLambda2(SearchWebActivity activity) {
+    OpenSearchConsumer(SearchWebActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * 登录失败：提示错误信息
  */
-final class RegisterActivityLambda1x2 implements Consumer<Throwable> {
+final class LoginErrorConsumer implements Consumer<Throwable> {
     private final RegisterActivity activity;
 
-    RegisterActivityLambda1x2(RegisterActivity activity) {
+    LoginErrorConsumer(RegisterActivity activity) {
         this.activity = activity;
     }
 
