@@ -32,13 +32,13 @@ public class AuthenticationActivity extends TopBarBaseActivity{
         });
         activityAuthenticationBinding= (ActivityAuthenticationBinding) getContentViewBinding();
         RxView.clicks(activityAuthenticationBinding.btnPersonage).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe((Object) -> {
+                .subscribe(v -> {
                     Intent intent=new Intent(mContext, EditProfileActivity.class);
                     intent.putExtra("type",1);
                     startActivity(intent);
                 });
         RxView.clicks(activityAuthenticationBinding.btnCompany).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe((Object) -> {
+                .subscribe(v -> {
                     Intent intent=new Intent(mContext, EditProfileActivity.class);
                     intent.putExtra("type",2);
                     startActivity(intent);

@@ -32,7 +32,7 @@ public class CompanyAuthActivity extends TopBarBaseActivity{
             }
         });
         RxView.clicks(activityCompanyAuthBinding.btnSubmit).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe((Object) -> {
+                .subscribe(v -> {
                     Intent intent=new Intent(mContext, MainActivity.class);
                     startActivity(intent);
                 });

@@ -37,7 +37,7 @@ public class EditPhoneActivity extends TopBarBaseActivity {
             }
         });
         RxView.clicks(activityEditPhoneBinding.btnSubmit).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe((Object)-> {
+                .subscribe(v -> {
                     showMsg("修改成功");
                     finish();
                 });

@@ -79,7 +79,7 @@ public class GoodsWebActivity extends BaseActivity{
             }
         });
         RxView.clicks(activityGoodsWebBinding.btnBack).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe((Object) -> {
+                .subscribe(v -> {
                     finish();
                 });
         initIndicator();
