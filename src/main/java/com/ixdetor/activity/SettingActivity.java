@@ -59,8 +59,8 @@ public class SettingActivity extends TopBarBaseActivity {
                         DialogManager.showYesNoDialog(SettingActivity.this, "您确定要清除缓存吗?",
                                 "确定", "取消", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
-                                        if (arg1 == DialogInterface.BUTTON_POSITIVE) {
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        if (which == DialogInterface.BUTTON_POSITIVE) {
                                             SettingActivity.this.showMsg("清理完成");
                                         }
                                     }
@@ -72,8 +72,8 @@ public class SettingActivity extends TopBarBaseActivity {
                         DialogManager.showYesNoDialog(SettingActivity.this, "检查到有新版本?",
                                 "去更新", "取消", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
-                                        if (arg1 == DialogInterface.BUTTON_POSITIVE) {
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        if (which == DialogInterface.BUTTON_POSITIVE) {
                                             SettingActivity.this.showMsg("当前已是最新版本");
                                         }
                                     }
@@ -97,8 +97,8 @@ public class SettingActivity extends TopBarBaseActivity {
                         DialogManager.showYesNoDialog(SettingActivity.this, "是否确认退出登录?",
                                 "确定", "取消", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
-                                        if (arg1 == DialogInterface.BUTTON_POSITIVE) {
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        if (which == DialogInterface.BUTTON_POSITIVE) {
                                             SettingActivity.this.finish();
                                         }
                                     }

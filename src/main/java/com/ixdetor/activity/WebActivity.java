@@ -38,9 +38,9 @@ public class WebActivity extends TopBarBaseActivity {
         activityWebBinding.webView.loadUrl(url);
         activityWebBinding.webView.setWebChromeClient(new CompetitionWebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                setTitle(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                setTitle(title);
             }
         });
     }

@@ -37,21 +37,21 @@ public class ShoppingCartFragment extends BaseFragment {
 
         fragmentShopcarBinding.webView.setWebChromeClient(new CompetitionWebChromeClient(){
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                fragmentShopcarBinding.tvTitle.setText(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                fragmentShopcarBinding.tvTitle.setText(title);
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
 
-                geolocationPermissionsCallback.invoke(s,  true, false);
-                super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
+                geolocationPermissionsCallback.invoke(origin,  true, false);
+                super.onGeolocationPermissionsShowPrompt(origin, geolocationPermissionsCallback);
             }
 
             @Override
