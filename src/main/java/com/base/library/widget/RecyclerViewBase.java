@@ -76,7 +76,7 @@ public class RecyclerViewBase extends SwipeRefreshLoading {
                         Glide.with(context).pauseRequests();
                         break;
                 }
-                if (newState == 0 && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
                     loadMoreData();
                 }
             }

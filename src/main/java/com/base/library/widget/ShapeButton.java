@@ -63,7 +63,7 @@ public class ShapeButton extends AppCompatButton {
 
         gd.setStroke(strokeWidth, strokeColor);
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setBackground(gd);
         } else {
             setBackgroundDrawable(gd);
