@@ -82,7 +82,7 @@ public class ShopCarWebActivity extends TopBarBaseActivity {
             return false;
         }
         Uri target = Uri.parse(url);
-        Uri base = Uri.parse(String.valueOf(Constant.WEB_HOST));
+        Uri base = Uri.parse(Constant.WEB_HOST);
         return target.getScheme() != null && target.getHost() != null
                 && target.getScheme().equalsIgnoreCase(base.getScheme())
                 && target.getHost().equalsIgnoreCase(base.getHost())

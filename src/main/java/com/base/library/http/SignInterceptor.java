@@ -24,7 +24,6 @@ public class SignInterceptor implements Interceptor {
             signBuffer.append(request.url().queryParameter(key));
         }
         Log.d("ContentValues", signBuffer.toString());
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }

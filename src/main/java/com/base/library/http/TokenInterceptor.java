@@ -32,8 +32,7 @@ public abstract class TokenInterceptor implements Interceptor {
             Request authorised = originalRequest.newBuilder()
                     .header(tokenKey, tokenValue)//添加头部
                     .build();
-            Response response = chain.proceed(authorised);
-            return response;
+            return chain.proceed(authorised);
         }
     }
 

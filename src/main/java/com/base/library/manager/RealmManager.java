@@ -227,9 +227,8 @@ public class RealmManager {
         return realm.where(clazz).findAll();
     }
 
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E findFirst(Class<E> clazz) {
-        return (E) realm.where(clazz).findFirst();
+        return realm.where(clazz).findFirst();
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

@@ -31,8 +31,7 @@ public class DateUtil {
     public static String getStringDateShort(Date value) {
         String format = "MM-dd HH:mm";
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateString = formatter.format(value);
-        return dateString;
+        return formatter.format(value);
     }
 
 
@@ -42,8 +41,7 @@ public class DateUtil {
     public static String getStringYMD(Date value) {
         String format = "yyyy-MM-dd";
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateString = formatter.format(value);
-        return dateString;
+        return formatter.format(value);
     }
 
     public static String formatTime(String value) {
