@@ -37,8 +37,8 @@ public class SettingActivity extends TopBarBaseActivity {
         RxView.clicks(activitySettingBinding.pwdSetting)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
-                    Intent mIntent = new Intent(mContext, PwdSettingActivity.class);
-                    startActivity(mIntent);
+                    Intent intent = new Intent(mContext, PwdSettingActivity.class);
+                    startActivity(intent);
                 });
 
         RxView.clicks(activitySettingBinding.feedback)

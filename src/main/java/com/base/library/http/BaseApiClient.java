@@ -33,15 +33,13 @@ public abstract class BaseApiClient {
 
     public Retrofit getRetrofit(Context context) {
         if (mRetrofit == null) {
-            OkHttpClient mOkHttpClient = createOkHttpClient(context);
-            mRetrofit = createRetrofit(mOkHttpClient, getBaseUrl());
+            mRetrofit = createRetrofit(createOkHttpClient(context), getBaseUrl());
         }
         return mRetrofit;
     }
 
     public void updateRetrofit(Context context) {
-        OkHttpClient mOkHttpClient = createOkHttpClient(context);
-        mRetrofit = createRetrofit(mOkHttpClient, getBaseUrl());
+        mRetrofit = createRetrofit(createOkHttpClient(context), getBaseUrl());
     }
 
     public Retrofit createRetrofit(OkHttpClient client, String baseUrl) {
@@ -79,13 +77,13 @@ public abstract class BaseApiClient {
     protected OkHttpClient createOkHttpClient(Context context) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        BasicParamsInterceptor.Builder build = new BasicParamsInterceptor.Builder();
-        build.addQueryParam("devicemark", Build.BRAND + Build.MODEL);
+        BasicParamsInterceptor.Builder builder = new BasicParamsInterceptor.Builder();
+        builder.addQueryParam("devicemark", Build.BRAND + Build.MODEL);
         return new OkHttpClient.Builder()
                 .connectTimeout(getTimeOut(), getTimeOutUnit())
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
                         .addQueryParameter("timestamp", String.valueOf(System.currentTimeMillis())).build()).build()))
-                .addInterceptor(build.build())
+                .addInterceptor(builder.build())
                 .addInterceptor(new SignInterceptor())
                 .addInterceptor(new HeaderInterceptor(context))
                 .addInterceptor(httpLoggingInterceptor)

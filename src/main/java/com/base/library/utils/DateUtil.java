@@ -102,7 +102,7 @@ public class DateUtil {
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
         Calendar dayBeforeYesterday = (Calendar) yesterday.clone();
         dayBeforeYesterday.add(Calendar.DAY_OF_YEAR, -1);
-        int Year = calendar.get(Calendar.YEAR);
+        int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -127,7 +127,7 @@ public class DateUtil {
         } else if (calendar.get(Calendar.YEAR) == curCalendar.get(Calendar.YEAR)) {
             return month + "-" + day + " " + hour + ":" + min;
         } else {
-            return Year + "-" + month + "-" + day;
+            return year + "-" + month + "-" + day;
         }
     }
 }
