@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -230,13 +232,16 @@ public class AccountScreensTest {
         Host.idle();
         assertEquals("2000-01-05", ((ItemMenuView) a.findViewById(R.id.birthday)).getText());
 
+        ImageView head = (ImageView) a.findViewById(R.id.img_head);
+        Drawable placeholder = head.getDrawable();
         tap(a, R.id.head);
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
         Intent pick = Host.next(a);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri image = Uri.parse("android.resource://com.ixdetor/" + R.drawable.abc_ab_share_pack_mtrl_alpha);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
-        assertNotNull(((ImageView) a.findViewById(R.id.img_head)).getDrawable());
+        assertNotNull(head.getDrawable());
+        assertNotSame(placeholder, head.getDrawable());
 
         opened(a, R.id.btnSubmit, RefereeActivity.class);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.base.library.widget.ImageButtonBase;
+import com.base.library.widget.TextViewBase;
 import com.base.library.widget.WebViewBase;
 import com.ixdetor.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -25,20 +25,20 @@ public class ActivityGoodsWebBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.webView, 4);
     }
     // views
-    public final ImageButtonBase btnBack;
+    public final TextViewBase btnBack;
     public final MagicIndicator magicIndicator;
     private final LinearLayout mboundView0;
-    public final ImageButtonBase share;
+    public final TextViewBase share;
     public final WebViewBase webView;
 
     public ActivityGoodsWebBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.btnBack = (ImageButtonBase) bindings[1];
+        this.btnBack = (TextViewBase) bindings[1];
         this.magicIndicator = (MagicIndicator) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.share = (ImageButtonBase) bindings[3];
+        this.share = (TextViewBase) bindings[3];
         this.webView = (WebViewBase) bindings[4];
         setRootTag(root);
         invalidateAll();

@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.library.widget.ImageButtonBase;
+import com.base.library.widget.TextViewBase;
 import com.base.library.widget.WebViewBase;
 import com.ixdetor.R;
 
@@ -26,7 +26,7 @@ public class ActivitySearchWebBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.webView, 4);
     }
     // views
-    public final ImageButtonBase btnBack;
+    public final TextViewBase btnBack;
     public final CheckBox btnSwitch;
     private final LinearLayout mboundView0;
     public final TextView tvSearch;
@@ -35,7 +35,7 @@ public class ActivitySearchWebBinding extends ViewDataBinding {
     public ActivitySearchWebBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.btnBack = (ImageButtonBase) bindings[1];
+        this.btnBack = (TextViewBase) bindings[1];
         this.btnSwitch = (CheckBox) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.library.widget.ImageButtonBase;
+import com.base.library.widget.TextViewBase;
 import com.base.library.widget.WebViewBase;
 import com.ixdetor.R;
 
@@ -26,7 +26,7 @@ public class FragmentClassBinding extends ViewDataBinding {
     // views
     public final TextView btnSearch;
     private final LinearLayout mboundView0;
-    public final ImageButtonBase message;
+    public final TextViewBase message;
     public final WebViewBase webView;
 
     public FragmentClassBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +35,7 @@ public class FragmentClassBinding extends ViewDataBinding {
         this.btnSearch = (TextView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.message = (ImageButtonBase) bindings[2];
+        this.message = (TextViewBase) bindings[2];
         this.webView = (WebViewBase) bindings[3];
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ public class ActivityTopBarBaseBinding extends ViewDataBinding {
         sViewsWithIds.put(com.ixdetor.R.id.container, 4);
     }
     // views
-    public final com.base.library.widget.ImageButtonBase btnLeft;
+    public final com.base.library.widget.TextViewBase btnLeft;
     public final android.widget.TextView btnRight;
     public final android.widget.FrameLayout container;
     private final android.widget.LinearLayout mboundView0;
@@ -27,7 +27,7 @@ public class ActivityTopBarBaseBinding extends ViewDataBinding {
     public ActivityTopBarBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.btnLeft = (com.base.library.widget.ImageButtonBase) bindings[1];
+        this.btnLeft = (com.base.library.widget.TextViewBase) bindings[1];
         this.btnRight = (android.widget.TextView) bindings[3];
         this.container = (android.widget.FrameLayout) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
