@@ -72,6 +72,9 @@ public class ProfileScreensTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
         SettingActivity a = Host.start(SettingActivity.class);
         ActivitySettingBinding b = (ActivitySettingBinding) a.getContentViewBinding();
+        int[] at = new int[2];
+        b.btnLogout.getLocationInWindow(at);
+        assertTrue(at[1] + b.btnLogout.getHeight() <= a.getWindow().getDecorView().getHeight());
         Host.click(b.pwdSetting);
         assertEquals(PwdSettingActivity.class.getName(), Host.next(a).getComponent().getClassName());
         View[] pages = {b.feedback, b.law, b.about, b.guide};
